@@ -1,0 +1,9 @@
+/*
+ * Stand-in for vivo's union SDK (sign-in and billing), so that the module builds and runs
+ * without it. It is not vivo's code.
+ */
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+	void onVivoPayResult(String transNo, boolean isSuc, String errCode);
+}
