@@ -46,18 +46,13 @@ public class VivoSDKTest {
 			public void onLoginResult(String result) { results.add(result); }
 			public void onLogout() { results.add("logout"); }
 		});
-		initSDK("105");
+		VivoSDK.getInstance().initSDK(new SDKParams(Collections.singletonMap("Vivo_AppID", "105")));
 		user = new VivoUser(activity);
 	}
 
 	@After
 	public void tearDown() {
 		VivoUnionSDK.paid = false;
-	}
-
-	private void initSDK(String appID) {
-		VivoSDK.getInstance().initSDK(new SDKParams(
-				appID == null ? Collections.<String, String>emptyMap() : Collections.singletonMap("Vivo_AppID", appID)));
 	}
 
 	private String last() {
@@ -82,7 +77,7 @@ public class VivoSDKTest {
 
 	@Test
 	public void initWithoutAppIdMakesLoginFail() {
-		initSDK(null);
+		VivoSDK.getInstance().initSDK(new SDKParams(Collections.<String, String>emptyMap()));
 		user.login();
 		assertEquals("5 login failed", last());
 	}
