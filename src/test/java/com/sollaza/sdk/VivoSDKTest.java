@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -34,12 +35,14 @@ import java.util.List;
 public class VivoSDKTest {
 
 	private final List<String> results = new ArrayList<>();
+	private ActivityController<Activity> controller;
 	private Activity activity;
 	private VivoUser user;
 
 	@Before
 	public void setUp() {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		controller = Robolectric.buildActivity(Activity.class).setup();
+		activity = controller.get();
 		ASCSDK.getInstance().init(activity);
 		ASCSDK.getInstance().setSDKListener(new IASCSDKListener() {
 			public void onResult(int code, String msg) { results.add(code + " " + msg); }
@@ -170,5 +173,9 @@ public class VivoSDKTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(PayPlatformType.VIVO, chosen.get(0).typeID);
 		assertFalse(dialog.isAdded());
+		dialog.show(activity.getFragmentManager(), "pay");
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, controller.get().getFragmentManager().getFragments().size());
 	}
 }

@@ -80,7 +80,7 @@ public class PayListDialog extends DialogFragment {
 
 		@Override
 		public int getCount() {
-			return types.size();
+			return types == null ? 0 : types.size();
 		}
 
 		@Override
