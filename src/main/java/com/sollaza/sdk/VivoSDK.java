@@ -110,7 +110,7 @@ public class VivoSDK{
 	
 	public void submitExtraData(UserExtraData data) {
 		// The server ID is passed as its decimal string, e.g. 12 becomes "12".
-		VivoRoleInfo roleInfo = new VivoRoleInfo(data.getRoleID(), data.getRoleLevel(), data.getRoleName(), new StringBuilder(String.valueOf(data.getServerID())).toString(), data.getServerName());
+		VivoRoleInfo roleInfo = new VivoRoleInfo(data.getRoleID(), data.getRoleLevel(), data.getRoleName(), String.valueOf(data.getServerID()), data.getServerName());
 		VivoUnionSDK.reportRoleInfo(roleInfo);
 	}
 	
@@ -141,7 +141,7 @@ public class VivoSDK{
 			bundle.putString("productDes", productDes);
 			bundle.putLong("price", price*100);
 			bundle.putString("appId", appID);
-			bundle.putString("blance", new StringBuilder(String.valueOf(params.getCoinNum())).toString());
+			bundle.putString("blance", String.valueOf(params.getCoinNum()));
 			bundle.putString("vip", params.getVip());
 			bundle.putInt("level", params.getRoleLevel());
 			bundle.putString("party", "none");
@@ -155,14 +155,14 @@ public class VivoSDK{
 			// comes from the last login callback.
 			VivoPayInfo payInfo = new VivoPayInfo(params.getProductName(),
 					params.getProductDesc(), 
-					new StringBuilder(String.valueOf(params.getPrice()*100)).toString(), 
+					String.valueOf(params.getPrice()*100), 
 					vivoSignature, 
 					appID, 
 					vivoOrder, 
 					this.openID, 
-					new StringBuilder(String.valueOf(params.getCoinNum())).toString(), 
+					String.valueOf(params.getCoinNum()), 
 					params.getVip(), 
-					new StringBuilder(String.valueOf(params.getRoleLevel())).toString(),
+					String.valueOf(params.getRoleLevel()),
 					"", 
 					params.getRoleId(), 
 					params.getRoleName(), 
