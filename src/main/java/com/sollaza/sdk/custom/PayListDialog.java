@@ -48,7 +48,7 @@ public class PayListDialog extends DialogFragment {
 		// exist in the app's resources.
 		View view = inflater.inflate(ResourceHelper.getIdentifier(getActivity(), "R.layout.asc_custom_pay_dialog"), container);
 
-		listView = (ListView) view.findViewById(ResourceHelper.getIdentifier(getActivity(), "R.id.x_paylist"));
+		listView = view.findViewById(ResourceHelper.getIdentifier(getActivity(), "R.id.x_paylist"));
 
 		listAdapter = new PayTypeListAdapter(getActivity());
 		listView.setAdapter(listAdapter);
@@ -104,8 +104,8 @@ public class PayListDialog extends DialogFragment {
 				convertView = inflater.inflate(ResourceHelper.getIdentifier(context, "R.layout.asc_custom_paylist_item"), null);
 
 				cache = new UserListCache();
-				cache.txtPayTypeName = (TextView) convertView.findViewById(ResourceHelper.getIdentifier(context, "R.id.x_pay_type_name"));
-				cache.imgPayTypeIcon = (ImageView) convertView.findViewById(ResourceHelper.getIdentifier(context, "R.id.x_pay_type_icon"));
+				cache.txtPayTypeName = convertView.findViewById(ResourceHelper.getIdentifier(context, "R.id.x_pay_type_name"));
+				cache.imgPayTypeIcon = convertView.findViewById(ResourceHelper.getIdentifier(context, "R.id.x_pay_type_icon"));
 				convertView.setTag(cache);
 			} else {
 				cache = (UserListCache) convertView.getTag();
