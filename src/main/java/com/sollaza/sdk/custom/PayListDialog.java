@@ -97,18 +97,18 @@ public class PayListDialog extends DialogFragment {
 		@Override
 		@SuppressLint("NewApi") 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			UserListCache cache;
+			PayTypeItemCache cache;
 			// New rows keep their child views in the tag, so recycled rows skip the lookups.
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				convertView = inflater.inflate(ResourceHelper.getIdentifier(context, "R.layout.asc_custom_paylist_item"), null);
 
-				cache = new UserListCache();
+				cache = new PayTypeItemCache();
 				cache.txtPayTypeName = convertView.findViewById(ResourceHelper.getIdentifier(context, "R.id.x_pay_type_name"));
 				cache.imgPayTypeIcon = convertView.findViewById(ResourceHelper.getIdentifier(context, "R.id.x_pay_type_icon"));
 				convertView.setTag(cache);
 			} else {
-				cache = (UserListCache) convertView.getTag();
+				cache = (PayTypeItemCache) convertView.getTag();
 			}
 
 			PayTypeData currType = types.get(position);
@@ -125,7 +125,7 @@ public class PayListDialog extends DialogFragment {
 			return convertView;
 		}
 
-		class UserListCache {
+		class PayTypeItemCache {
 			public TextView txtPayTypeName;
 			public ImageView imgPayTypeIcon;
 		}
