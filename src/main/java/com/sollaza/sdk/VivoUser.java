@@ -14,7 +14,7 @@ public class VivoUser extends ASCUserAdapter{
 	 */
 	private String[] supportedMethods = new String[]{"login","switchLogin","exit","submitExtraData"};
 	
-	public VivoUser(Activity m_activity){
+	public VivoUser(Activity activity){
 		// Each new adapter registers the account callbacks again.
 		VivoSDK.getInstance().initOnCreate();
 	}
